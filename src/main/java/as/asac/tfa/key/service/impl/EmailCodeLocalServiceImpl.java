@@ -44,9 +44,7 @@ public class EmailCodeLocalServiceImpl extends EmailCodeLocalServiceBaseImpl {
 		emailCode.setCode(code);
 		emailCode.setExpirationTime(expirationTime);
 		
-		EmailCode emailCodeCreated = addEmailCode(emailCode);
-		
-		return emailCodeCreated;
+		return addEmailCode(emailCode);
 	}
 	
 	public EmailCode updateEmailCode(User user, String code, long expirationTime) {
@@ -66,9 +64,7 @@ public class EmailCodeLocalServiceImpl extends EmailCodeLocalServiceBaseImpl {
 		emailCode.setCode(code);
 		emailCode.setExpirationTime(expirationTime);
 
-		EmailCode emailCodeUpdated = updateEmailCode(emailCode);
-		
-		return emailCodeUpdated;
+		return updateEmailCode(emailCode);
 	}
 	
 	// GENERATE EMAIL'S CODE
@@ -79,9 +75,8 @@ public class EmailCodeLocalServiceImpl extends EmailCodeLocalServiceBaseImpl {
         byte[] bytes = new byte[20];
         random.nextBytes(bytes);
         Base32 base32 = new Base32();
-        String secretKey = base32.encodeToString(bytes);
         
-        return secretKey;
+        return base32.encodeToString(bytes);
 	}
 	
 	private static Log _log = LogFactoryUtil.getLog(EmailCodeLocalServiceImpl.class);
